@@ -31,7 +31,7 @@ public final class DalbeTorWindowTransacaoCartaoConsultarSaldo extends DalbeTorW
         super("Consulta saldo",
                 new DalbeTorTransacaoComponenteManipular[]{
                     // campos de identificacao
-                    new DalbeTorCampoCartaoNumero(),
+                    new VSPagueCampoCartaoNumero(),
                     new VSPagueConfiguraTransacao(),
                     new DalbeTorListaTransacaoProduto(),
                     // campos do cartao

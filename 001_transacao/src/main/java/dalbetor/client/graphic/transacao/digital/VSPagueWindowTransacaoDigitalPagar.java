@@ -50,6 +50,10 @@ public final class VSPagueWindowTransacaoDigitalPagar extends DalbeTorWindowTran
 			   																	   		  , new VSPagueCampoTransacaoNataxaParcelas ()
 	   				   																}
 													, ao_lista_componentes ) );
+		int ln_index = 0;
+		while ( ln_index < lo_lista_componentes.length ) {
+			lo_lista_componentes[ln_index++].Configurar( io_transaction_manager );
+		}
 		super.Inicializar( lo_lista_componentes );
 
 

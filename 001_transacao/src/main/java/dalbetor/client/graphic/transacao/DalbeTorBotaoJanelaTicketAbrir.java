@@ -1,0 +1,7 @@
+package dalbetor.client.graphic.transacao;
+
+public class DalbeTorBotaoJanelaTicketAbrir extends DalbeTorBotaoGenerico {
+    public DalbeTorBotaoJanelaTicketAbrir() {
+        super("Ticket", "is_ticket");
+    }
+}

@@ -1,0 +1,7 @@
+package dalbetor.client.graphic.transacao;
+
+public class DalbeTorCampoTransacaoPredatadoData extends DalbeTorCampoGenerico {
+    public DalbeTorCampoTransacaoPredatadoData() {
+        super("Data do pré-datado", "is_predatado_data");
+    }
+}

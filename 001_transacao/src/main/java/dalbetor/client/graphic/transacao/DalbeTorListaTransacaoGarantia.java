@@ -1,0 +1,7 @@
+package dalbetor.client.graphic.transacao;
+
+public class DalbeTorListaTransacaoGarantia extends DalbeTorListaGenerico {
+    public DalbeTorListaTransacaoGarantia() {
+        super("Garantia", "is_garantia", null, "Sim", "Nao");
+    }
+}

@@ -1,0 +1,7 @@
+package dalbetor.client.graphic.transacao;
+
+public class DalbeTorListaTransacaoProduto extends DalbeTorListaGenerico {
+    public DalbeTorListaTransacaoProduto() {
+        super("Produto", "is_produto", null, "Credito", "Debito", "Voucher", "Private Label");
+    }
+}

@@ -1,0 +1,4 @@
+package dalbetor.structure;
+
+public class DalbeTorConciliacaoConfiguracao implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package dalbetor.structure;
+
+public class DalbeTorConfiguracaoParametro implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package dalbetor.structure;
+
+public class DalbeTorConfiguracaoTerminal implements java.io.Serializable {
+}

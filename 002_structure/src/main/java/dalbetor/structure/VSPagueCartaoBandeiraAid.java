@@ -1,0 +1,4 @@
+package dalbetor.structure;
+
+public class VSPagueCartaoBandeiraAid implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package dalbetor.structure;
+
+public class VSPagueConfiguracaoLoja implements java.io.Serializable {
+}
