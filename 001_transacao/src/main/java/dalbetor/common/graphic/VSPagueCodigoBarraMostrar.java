@@ -12,7 +12,6 @@ import lib.graphic.window.VeSWindowProgress;
 import lib.type.VeSInteger;
 import lib.type.VeSMethod;
 
-import dalbetor.client.graphic.DalbeTorClient;
 import dalbetor.client.interaction.DalbeTorClientTransactionManager;
 
 /**
@@ -24,7 +23,7 @@ public class VSPagueCodigoBarraMostrar extends VeSWindowProgress {
     private final Timer io_timer = new Timer(1000, e -> ContadorMostrar());
 
     public VSPagueCodigoBarraMostrar(DalbeTorClientTransactionManager ao_transaction_manager, VeSInteger ao_timeout, boolean ab_mostrar, VBIImage ao_qrcode) {
-        super(ao_transaction_manager.TransactionGet().is_codigo_barra, ab_mostrar && DalbeTorClient.VISIBLE);
+        super(ao_transaction_manager.TransactionGet().is_codigo_barra, ab_mostrar && ao_transaction_manager.io_wn_progress.ib_mostrar);
         in_limite = System.currentTimeMillis() + ao_timeout.intValue() * 1000L;
         if (ao_qrcode != null) {
             add(new JLabel(ao_qrcode), BorderLayout.CENTER);

@@ -8,7 +8,7 @@ import javax.swing.SwingConstants;
 
 // Never shown when ab_mostrar is false (hidden client)
 public class VeSWindowProgress extends JFrame {
-    private final boolean ib_mostrar;
+    public final boolean ib_mostrar;
 
     public VeSWindowProgress(String as_mensagem, boolean ab_mostrar) {
         super(as_mensagem);

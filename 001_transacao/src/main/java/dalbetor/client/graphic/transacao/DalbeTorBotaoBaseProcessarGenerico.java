@@ -12,7 +12,6 @@ import lib.type.VeSException;
 import lib.type.VeSInteger;
 
 import dalbetor.automation.DalbeTorClientToAutomation;
-import dalbetor.client.graphic.DalbeTorClient;
 import dalbetor.client.graphic.DalbeTorTransacaoComponenteManipular;
 import dalbetor.client.interaction.DalbeTorClientTransactionManager;
 import dalbetor.common.DalbeTorClientUtil;
@@ -63,7 +62,8 @@ public class DalbeTorBotaoBaseProcessarGenerico extends JButton implements Dalbe
         if (isCollect()) {
             DadoColetar(ls_mensagem, lo_erro);
         }
-        if (DalbeTorClient.VISIBLE) {
+        // A visible client shows the outcome
+        if (io_transaction_manager.io_wn_progress.ib_mostrar) {
             if (ib_transacao_aprovada || ib_apresenta_mensagem_cancelada) {
                 JOptionPane.showMessageDialog(this, ls_mensagem != null ? ls_mensagem : VeSException.MessageGet(lo_erro));
             }
@@ -122,7 +122,7 @@ public class DalbeTorBotaoBaseProcessarGenerico extends JButton implements Dalbe
 
     // A hidden client takes the default option
     protected Object mensagemOperador(VBIMensagem ao_mensagem) {
-        return DalbeTorClient.VISIBLE ? VBIWindowMessage.Mostrar(ao_mensagem) : ao_mensagem.io_opcao_padrao;
+        return io_transaction_manager.io_wn_progress.ib_mostrar ? VBIWindowMessage.Mostrar(ao_mensagem) : ao_mensagem.io_opcao_padrao;
     }
 
     protected DalbeTorTransacao ParametersGet() {
