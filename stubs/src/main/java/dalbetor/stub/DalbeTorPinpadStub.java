@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the PIN-pad device: a contactless reader whose 2 x 16 display is standard output.
+ */
 package dalbetor.stub;
 
 import java.util.Arrays;
 import java.util.stream.Collectors;
 
-/**
- * Stand-in for the PIN-pad device: a contactless reader whose 2 x 16 display is standard output.
- */
 public class DalbeTorPinpadStub {
     public boolean ib_pinpad_hardware_contactless = true;
 

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the TEF server, on loopback. Card sales and bills are approved against each card's
+ * limit (setting dalbetor.limite); digital payments stay pending until paid ("pagar <NSU>" on
+ * standard input) or until their time (setting dalbetor.timeout, seconds) runs out.
+ */
 package dalbetor.stub;
 
 import java.io.BufferedReader;
@@ -32,11 +37,6 @@ import dalbetor.structure.DalbeTorTransacao;
 import dalbetor.structure.DalbeTorTransacaoCartao;
 import dalbetor.structure.parameter.ParameterTable;
 
-/**
- * Stand-in for the TEF server, on loopback. Card sales and bills are approved against each card's
- * limit (setting dalbetor.limite); digital payments stay pending until paid ("pagar <NSU>" on
- * standard input) or until their time (setting dalbetor.timeout, seconds) runs out.
- */
 public final class DalbeTorServerStub {
     private final ServerSocket io_servidor;
     private final BigDecimal io_limite = new BigDecimal(System.getProperty("dalbetor.limite", "1000.00"));
