@@ -112,12 +112,12 @@ public class DalbeTorBotaoBaseProcessarGenerico extends JButton implements Dalbe
         return true;
     }
 
-    // An approval waits for the automation's confirmation
+    // An approval (never with a throwable: Processar clears it) waits for the automation's confirmation
     public void DadoColetar(String as_mensagem_video, Throwable ao_throwable) {
         DalbeTorClientToAutomation lo_automation_send = new DalbeTorClientToAutomation(as_mensagem_video != null ? as_mensagem_video : ao_throwable != null ? VeSException.MessageGet(ao_throwable) : null);
         lo_automation_send.automacao_coleta_retorno = ib_transacao_aprovada ? DalbeTorClientUtil.RETURN_CODE_SUCESS_CONFIRMATION : DalbeTorClientUtil.RETURN_CODE_ERROR_INDEFINED;
         lo_automation_send.automacao_coleta_opcao = ib_transacao_aprovada ? new String[]{"1"} : null;
-        io_transaction_manager.io_client_to_server.io_client_automation_interaction.Send(lo_automation_send, ib_transacao_aprovada && ao_throwable == null ? 120000 : null, true, ParametersGet(), ao_throwable);
+        io_transaction_manager.io_client_to_server.io_client_automation_interaction.Send(lo_automation_send, ib_transacao_aprovada ? 120000 : null, true, ParametersGet(), ao_throwable);
     }
 
     // A hidden client takes the default option
