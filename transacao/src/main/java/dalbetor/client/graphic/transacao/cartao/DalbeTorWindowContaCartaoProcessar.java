@@ -53,7 +53,7 @@ public final class DalbeTorWindowContaCartaoProcessar extends DalbeTorWindowTran
             new DalbeTorCampoContaVencimento(ao_transaction_manager.TransactionGet().TransacaoContaUltimoGet()),
             new DalbeTorListaContaPagamentoTipo(ao_transaction_manager.TransactionGet().TransacaoContaUltimoGet()),
             new VSPagueBotaoProdutoInformacaoAdicional(),
-            new dalbetor.client.graphic.transacao.cartao.DalbeTorBotaoCartaoProcessar()
+            new DalbeTorBotaoCartaoProcessar()
         }, ao_transaction_manager, ao_transaction);
     }
 

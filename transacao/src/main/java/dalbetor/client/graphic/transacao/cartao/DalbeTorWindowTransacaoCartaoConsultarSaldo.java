@@ -48,7 +48,7 @@ public final class DalbeTorWindowTransacaoCartaoConsultarSaldo extends DalbeTorW
                     new DalbeTorCampoTransacaoEnderecoBairro(),
                     new DalbeTorCampoTransacaoCPF(),
                     new VSPagueBotaoProdutoInformacaoAdicional(),
-                    new dalbetor.client.graphic.transacao.cartao.DalbeTorBotaoCartaoProcessar()
+                    new DalbeTorBotaoCartaoProcessar()
                 }, ao_transaction_manager, ao_parameters);
 
         // This constructor registers the window only when the client is not visible. The
