@@ -113,8 +113,7 @@ final class VSPagueBotaoDigitalProcessar extends DalbeTorBotaoBaseProcessarGener
 		DalbeTorTransacao lo_transacao = io_transaction_manager.TransactionGet();
 		try {
 			DalbeTorTransacao lo_transacao_resposta = null;
-			VeSInteger in_timeout = null;
-			in_timeout = io_transaction_manager.DatastoreGet().ValorLojaRedeConfiguracaoGet().io_configuracao.in_timeout;
+			VeSInteger in_timeout = io_transaction_manager.DatastoreGet().ValorLojaRedeConfiguracaoGet().io_configuracao.in_timeout;
 
 			while(lo_transacao_resposta==null){
 				lo_transacao_resposta = io_transaction_manager.io_client_to_server.transactionReceive( lo_transacao.is_tipo, DalbeTorClientUtil.SERVICE_DALBETOR_TRANSACAO, (in_timeout == null ? 120 : in_timeout.intValue())*1000);
@@ -138,11 +137,11 @@ final class VSPagueBotaoDigitalProcessar extends DalbeTorBotaoBaseProcessarGener
 					// Pinpad display errors are ignored and do not affect the approval.
 					if (io_transaction_manager.io_client.PinpadGet() != null && io_transaction_manager.io_client.PinpadGet().Connected())
 					io_transaction_manager.io_client.PinpadGet().PP_Display(io_transaction_manager.io_client.PinpadGet().DisplayFormatar("TRANSACAO\nAPROVADA"));
-				} catch ( Exception e ) { ;	}
+				} catch ( Exception e ) { }
 			}
 		} catch ( Throwable twb ) {
 			// Nothing is handled again once the current transaction is already marked "TO".
-			if( io_transaction_manager.TransactionGet()==null || io_transaction_manager.TransactionGet().is_resposta==null || !"TO".equals(io_transaction_manager.TransactionGet().is_resposta )){
+			if( io_transaction_manager.TransactionGet()==null || !"TO".equals(io_transaction_manager.TransactionGet().is_resposta )){
 					// Client error 30007 becomes response "078" and skips the operator prompt.
 					// Every other error is treated as a timeout "TO".
 					if( twb instanceof DalbeTorClientException && ((DalbeTorClientException)twb).in_code == 30007){
@@ -274,9 +273,8 @@ final class VSPagueBotaoDigitalProcessar extends DalbeTorBotaoBaseProcessarGener
         	// Option "1" goes only with an approval and a driver-type automation interaction.
         	lo_automation_send.automacao_coleta_opcao = ib_transacao_aprovada && io_transaction_manager.io_client_to_server.io_client_automation_interaction instanceof VSPagueClientAutomationInteractionDriver ? new String[]{"1"} : null;
         // Envia a mensagem para a automacao
-        boolean lb_has_throwable = ao_throwable!=null;
         // A 120000 wait is passed only for an approval without an error, otherwise null.
-        io_transaction_manager.io_client_to_server.io_client_automation_interaction.Send(lo_automation_send,(lb_has_throwable)?null:ib_transacao_aprovada ? 120000 : null,true,ParametersGet(),ao_throwable);
+        io_transaction_manager.io_client_to_server.io_client_automation_interaction.Send(lo_automation_send,(ao_throwable!=null)?null:ib_transacao_aprovada ? 120000 : null,true,ParametersGet(),ao_throwable);
 	}
 
 	@Override
